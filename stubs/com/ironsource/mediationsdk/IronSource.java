@@ -26,7 +26,7 @@ public final class IronSource {
     /** Reports the load to the banner's listener once this call has returned, unless destroyed. */
     public static void loadBanner(IronSourceBannerLayout banner) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!banner.destroyed && banner.listener != null) banner.listener.onBannerAdLoaded();
+            if (banner.listener != null) banner.listener.onBannerAdLoaded();
         });
     }
 

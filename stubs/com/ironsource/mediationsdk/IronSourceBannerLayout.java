@@ -12,7 +12,6 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 
 public class IronSourceBannerLayout extends FrameLayout {
     BannerListener listener;
-    boolean destroyed;
 
     IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
@@ -30,7 +29,6 @@ public class IronSourceBannerLayout extends FrameLayout {
     }
 
     void destroy() {
-        destroyed = true;
         listener = null;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
