@@ -1,6 +1,5 @@
 package com.zenlefen.zappstore
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,7 +17,6 @@ import com.zenlefen.zappstore.activities.HerActivity
 import com.zenlefen.zappstore.activities.LineActivity
 import com.zenlefen.zappstore.activities.StunnActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,14 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/** Asks for an interstitial, taps [button], and checks that the ad is shown and, once closed, [next] opens. */
-fun assertInterstitialBefore(next: Class<out Activity>, from: Activity, button: Int) {
-    IronSource.loadInterstitial()
-    from.findViewById<View>(button).performClick()
-    assertLoaderThenStarts(next, from) { assertTrue(IronSource.isInterstitialReady()) }
-    assertFalse(IronSource.isInterstitialReady())
-}
 
 @RunWith(RobolectricTestRunner::class)
 class GuideScreensTest {

@@ -3,7 +3,10 @@ package com.zenlefen.zappstore
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import com.ironsource.mediationsdk.IronSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,4 +32,12 @@ fun assertLoaderThenStarts(next: Class<out Activity>, from: Activity, meanwhile:
     runFor(1)
     assertStarted(next, from)
     assertEquals(View.GONE, loader(from).visibility)
+}
+
+/** Asks for an interstitial, taps [button], and checks that the ad is shown and, once closed, [next] opens. */
+fun assertInterstitialBefore(next: Class<out Activity>, from: Activity, button: Int) {
+    IronSource.loadInterstitial()
+    from.findViewById<View>(button).performClick()
+    assertLoaderThenStarts(next, from) { assertTrue(IronSource.isInterstitialReady()) }
+    assertFalse(IronSource.isInterstitialReady())
 }
