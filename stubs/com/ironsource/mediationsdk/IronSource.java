@@ -15,6 +15,7 @@ public final class IronSource {
 
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
+    private static boolean nextShowFails;
 
     private IronSource() {
     }
@@ -50,10 +51,16 @@ public final class IronSource {
         return interstitialReady;
     }
 
+    /** Set by a test's own call only: the next show fails and uses up the ready interstitial, as a real show can. */
+    public static void failNextInterstitialShow() {
+        nextShowFails = true;
+    }
+
     /** Uses up the ready interstitial: it opens and, being blank, closes at once. */
     public static void showInterstitial() {
         if (interstitialListener == null) return;
-        if (!interstitialReady) {
+        if (!interstitialReady || nextShowFails) {
+            interstitialReady = nextShowFails = false;
             interstitialListener.onInterstitialAdShowFailed(new IronSourceError(509, "No interstitial ad is ready"));
             return;
         }

@@ -45,11 +45,18 @@ class GuideScreensTest {
     }
 
     @Test
-    fun lineShowsAReadyInterstitialBeforeStunnAndOpensAtOnceWithNone() {
+    fun lineShowsAReadyInterstitialBeforeStunnAndOpensAtOnceWithNoneOrAFailedShow() {
         val line = open<LineActivity>()
         assertInterstitialBefore(StunnActivity::class.java, line, R.id.next)
 
         // The ad that closed asks for the next one, which takes a moment: none is ready now.
+        line.intertestialAdManager.ShowIntertestial(line, Intent(line, StunnActivity::class.java))
+        assertStarted(StunnActivity::class.java, line)
+        runFor(1000)
+        assertTrue(IronSource.isInterstitialReady())
+
+        // A ready ad that fails to show still lets Stunn open, and another ad is asked for.
+        IronSource.failNextInterstitialShow()
         line.intertestialAdManager.ShowIntertestial(line, Intent(line, StunnActivity::class.java))
         assertStarted(StunnActivity::class.java, line)
         runFor(1000)
@@ -71,9 +78,11 @@ class GuideScreensTest {
     }
 
     @Test
-    fun connectingBlinksThenOpensEuresinoAfterAbout30Seconds() {
+    fun connectingBlinksThenOpensEuresinoAfterAbout30SecondsUnlessLeft() {
         val started = System.currentTimeMillis()
+        val left = Robolectric.buildActivity(ConnectingActivity::class.java).setup()
         val connecting = open<ConnectingActivity>()
+        left.pause().stop().destroy()
         assertEquals(Animation.INFINITE, connecting.findViewById<TextView>(R.id.ConnectingText).animation.repeatCount)
         while (loader(connecting).visibility != View.VISIBLE && System.currentTimeMillis() - started < 45_000) {
             Thread.sleep(100)
@@ -81,5 +90,8 @@ class GuideScreensTest {
         }
         assertTrue(System.currentTimeMillis() - started >= 30_300)
         assertLoaderThenStarts(EuresinoActivity::class.java, connecting)
+        Thread.sleep(1000)
+        runFor(2000)
+        assertEquals(null, shadowOf(left.get()).nextStartedActivity)
     }
 }

@@ -76,6 +76,7 @@ class CenterActivity : AppCompatActivity() {
             // next launch.
             dialogView.findViewById<Button>(R.id.buttonCancel).setOnClickListener {
                 // Handle cancel button
+              dialog.dismiss()
               finish()
             }
             dialogView.findViewById<Button>(R.id.buttonAccept).setOnClickListener {

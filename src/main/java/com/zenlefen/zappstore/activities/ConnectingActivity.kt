@@ -27,10 +27,11 @@ class ConnectingActivity : AppCompatActivity() {
 
         // A background thread ticks every 300 ms. After 101 ticks (about 30.3 s), it posts the
         // loader and navigation to the UI thread and stops. EuresinoActivity opens about 2 s
-        // later, roughly 32.3 s after onCreate.
+        // later, roughly 32.3 s after onCreate. Once the screen is destroyed, the thread stops and
+        // nothing is opened.
         Thread(Runnable {
             var i = 0
-            while (true) {
+            while (!isDestroyed) {
                 i++
                 Thread.sleep(300)
 
@@ -44,7 +45,7 @@ class ConnectingActivity : AppCompatActivity() {
                         showLoader()
 
                         Handler(Looper.getMainLooper()).postDelayed({
-                            startActivity(Intent(
+                            if (!isDestroyed) startActivity(Intent(
                                 this@ConnectingActivity,
                                 EuresinoActivity::class.java
                             )

@@ -63,6 +63,7 @@ public class IntertestialAdManager {
 
                     IronSource.loadInterstitial();
                     activity.startActivity(intent);
+                    activity = null;
 
 
                 }
@@ -77,6 +78,10 @@ public class IntertestialAdManager {
                     Log.e(TAG, "onInterstitialAdShowFailed: "+ironSourceError.getErrorMessage());
                     Log.e(TAG, "onInterstitialAdShowFailed: "+ironSourceError.getErrorCode());
                     Log.e(TAG, "onInterstitialAdShowFailed: "+ironSourceError.toString());
+                    // The ad did not show, so the pending screen opens now, and another ad is requested.
+                    IronSource.loadInterstitial();
+                    activity.startActivity(intent);
+                    activity = null;
 
                 }
 
@@ -91,7 +96,7 @@ public class IntertestialAdManager {
 
     /**
      * The target is kept in static fields so the close callback can start it later. Each call
-     * overwrites the pair saved by the previous call.
+     * overwrites the pair saved by the previous call; the activity is let go once the screen is started.
      */
     public void ShowIntertestial(Activity activity1, Intent intent1) {
 
@@ -103,6 +108,7 @@ public class IntertestialAdManager {
             IronSource.showInterstitial();
         } else {
             activity1.startActivity(intent);
+            activity = null;
         }
 
     }
