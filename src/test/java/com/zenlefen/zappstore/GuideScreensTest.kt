@@ -50,14 +50,14 @@ class GuideScreensTest {
         assertInterstitialBefore(StunnActivity::class.java, line, R.id.next)
 
         // The ad that closed asks for the next one, which takes a moment: none is ready now.
-        line.intertestialAdManager.ShowIntertestial(line, Intent(line, StunnActivity::class.java))
+        line.interstitialAdManager.showInterstitial(line, Intent(line, StunnActivity::class.java))
         assertStarted(StunnActivity::class.java, line)
         runFor(1000)
         assertTrue(IronSource.isInterstitialReady())
 
         // A ready ad that fails to show still lets Stunn open, and another ad is asked for.
         IronSource.failNextInterstitialShow()
-        line.intertestialAdManager.ShowIntertestial(line, Intent(line, StunnActivity::class.java))
+        line.interstitialAdManager.showInterstitial(line, Intent(line, StunnActivity::class.java))
         assertStarted(StunnActivity::class.java, line)
         runFor(1000)
         assertTrue(IronSource.isInterstitialReady())

@@ -14,7 +14,7 @@ class EuresinoActivity : AppCompatActivity() {
 
     lateinit var adManager: BannerAdManager
 
-    lateinit var intertestialAdManager: IntertestialAdManager
+    lateinit var interstitialAdManager: InterstitialAdManager
 
     override fun onPause() {
         super.onPause()
@@ -28,7 +28,7 @@ class EuresinoActivity : AppCompatActivity() {
 
         // The ad manager is fetched in onCreate, before the click listener can use the lateinit
         // field.
-        intertestialAdManager = IntertestialAdManager.getInstance()
+        interstitialAdManager = InterstitialAdManager.getInstance()
 
 
         findViewById<Button>(R.id.btn_conn).setOnClickListener {
@@ -36,12 +36,12 @@ class EuresinoActivity : AppCompatActivity() {
             showLoader()
 
 
-            // Inside this lambda, this is the activity. The intent is passed to ShowIntertestial,
+            // Inside this lambda, this is the activity. The intent is passed to showInterstitial,
             // and startActivity is not called here. hideLoader runs right after that call returns.
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent = Intent(this, Ci_Enter_Activity::class.java)
 
-                intertestialAdManager.ShowIntertestial(this, intent)
+                interstitialAdManager.showInterstitial(this, intent)
                 hideLoader()
             }, 2000)
 

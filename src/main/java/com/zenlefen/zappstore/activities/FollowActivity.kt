@@ -55,7 +55,7 @@ class FollowActivity : AppCompatActivity() {
 
 
 
-        intertestialAdManager = IntertestialAdManager.getInstance()
+        interstitialAdManager = InterstitialAdManager.getInstance()
 
 
         findViewById<Button>(R.id.ActiveButton).setOnClickListener {
@@ -66,7 +66,7 @@ class FollowActivity : AppCompatActivity() {
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent = Intent(this, HerActivity::class.java)
 
-                intertestialAdManager.ShowIntertestial(this, intent)
+                interstitialAdManager.showInterstitial(this, intent)
                 hideLoader()
             }, 2000)
 
@@ -104,7 +104,7 @@ class FollowActivity : AppCompatActivity() {
     /**
      * Assigned in onCreate before the ActiveButton listener can read it.
      */
-    lateinit var intertestialAdManager: IntertestialAdManager
+    lateinit var interstitialAdManager: InterstitialAdManager
 
     fun showLoader() {
         findViewById<ConstraintLayout>(R.id.loader).visibility = View.VISIBLE

@@ -22,12 +22,12 @@ class LineActivity : AppCompatActivity() {
     /**
      * Assigned in onCreate, before any click can reach it.
      */
-    lateinit var intertestialAdManager: IntertestialAdManager
+    lateinit var interstitialAdManager: InterstitialAdManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_line)
 
-        intertestialAdManager = IntertestialAdManager.getInstance()
+        interstitialAdManager = InterstitialAdManager.getInstance()
         val nextButton = findViewById<Button>(R.id.next)
         nextButton.setOnClickListener {
             showLoader()
@@ -36,9 +36,9 @@ class LineActivity : AppCompatActivity() {
             // runnable on the main thread.
             handler.postDelayed({
                 val intent = Intent(this, StunnActivity::class.java)
-                // StunnActivity is not started here. The intent goes to ShowIntertestial together
+                // StunnActivity is not started here. The intent goes to showInterstitial together
                 // with this activity.
-                intertestialAdManager.ShowIntertestial(this, intent)
+                interstitialAdManager.showInterstitial(this, intent)
                 hideLoader()
             }, 2000)
         }

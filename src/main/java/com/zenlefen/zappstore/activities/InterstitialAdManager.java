@@ -13,25 +13,25 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * Process-wide singleton that shows an IronSource interstitial before opening a screen. When no ad
  * is loaded, it opens the screen directly.
  */
-public class IntertestialAdManager {
-    private static IntertestialAdManager instance;
+public class InterstitialAdManager {
+    private static InterstitialAdManager instance;
     Context context;
 
-    private IntertestialAdManager() {
+    private InterstitialAdManager() {
 
     }
 
     static Intent intent;
     static Activity activity;
-    private String TAG = "IntertestialAdManager";
+    private String TAG = "InterstitialAdManager";
 
     /**
      * The first call requests the first interstitial and registers the single listener. Later
      * calls return the same instance without loading again.
      */
-    public static IntertestialAdManager getInstance() {
+    public static InterstitialAdManager getInstance() {
         if (instance == null) {
-            instance = new IntertestialAdManager();
+            instance = new InterstitialAdManager();
             IronSource.loadInterstitial();
             IronSource.setInterstitialListener(new InterstitialListener() {
                 public String TAG;
@@ -54,7 +54,7 @@ public class IntertestialAdManager {
                 }
 
                 // Closing the ad is what launches the pending screen, using the static activity
-                // and intent saved by ShowIntertestial. Another interstitial is also requested for
+                // and intent saved by showInterstitial. Another interstitial is also requested for
                 // the next show.
                 @Override
                 public void onInterstitialAdClosed() {
@@ -98,7 +98,7 @@ public class IntertestialAdManager {
      * The target is kept in static fields so the close callback can start it later. Each call
      * overwrites the pair saved by the previous call; the activity is let go once the screen is started.
      */
-    public void ShowIntertestial(Activity activity1, Intent intent1) {
+    public void showInterstitial(Activity activity1, Intent intent1) {
 
         intent = intent1;
         activity = activity1;
