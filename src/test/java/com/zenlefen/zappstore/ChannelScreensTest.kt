@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlefen.zappstore.activities.Ci_Enter_Activity
 import com.zenlefen.zappstore.activities.FollowActivity
 import com.zenlefen.zappstore.activities.HerActivity
-import com.zenlefen.zappstore.activities.SqaureImageView
+import com.zenlefen.zappstore.activities.SquareImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +35,7 @@ class ChannelScreensTest {
 
         runFor(0)
         val row = grid.getChildAt(2)
-        val image = (row as ViewGroup).getChildAt(0) as SqaureImageView
+        val image = (row as ViewGroup).getChildAt(0) as SquareImageView
         assertTrue(image.width > 0)
         assertEquals(image.width, image.height)
         row.performClick()

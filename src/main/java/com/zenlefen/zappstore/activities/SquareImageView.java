@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Image view whose height is measured from the width constraint.
  */
-public class SqaureImageView extends AppCompatImageView {
-    public SqaureImageView(Context context) {
+public class SquareImageView extends AppCompatImageView {
+    public SquareImageView(Context context) {
         super(context);
     }
 
-    public SqaureImageView(Context context, AttributeSet attrs) {
+    public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SqaureImageView(Context context, AttributeSet attrs, int defStyle) {
+    public SquareImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
