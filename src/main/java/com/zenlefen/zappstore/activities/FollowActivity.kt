@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -42,16 +41,16 @@ class FollowActivity : AppCompatActivity() {
 
 
 
-        // The container must be a RelativeLayout or null. Any other type makes the cast throw, and
-        // null leaves PlayStopImg and ActiveText null.
-        PlayStopImg = (transitionsContainer as RelativeLayout?)?.findViewById(R.id.Play_Arrow)
+        // Both views are looked up inside the container. A null container leaves PlayStopImg and
+        // ActiveText null.
+        PlayStopImg = transitionsContainer?.findViewById(R.id.Play_Arrow)
 
         // The tag is the only record of which icon is showing. It starts as ic_pause, and
         // playArrowImage reads it back as an Int.
         PlayStopImg?.setTag(R.drawable.ic_pause)
 
 
-        ActiveText = (transitionsContainer as RelativeLayout?)?.findViewById(R.id.ActivitTEXT)
+        ActiveText = transitionsContainer?.findViewById(R.id.ActivitTEXT)
 
 
 
