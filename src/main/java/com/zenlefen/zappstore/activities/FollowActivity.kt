@@ -24,7 +24,7 @@ class FollowActivity : AppCompatActivity() {
     private  var transitionsContainer: ViewGroup? = null
     private var PlayStopImg: ImageView? = null
     private var ActiveText: TextView? = null
-    private var theVisible = false
+    private var activeTextVisible = false
     lateinit var adManager: BannerAdManager
     override fun onPause() {
         super.onPause()
@@ -72,9 +72,9 @@ class FollowActivity : AppCompatActivity() {
         }
     }
     /**
-     * The view argument is not used. Each call swaps the icon and flips theVisible. From the start
-     * state, the first tap shows ic_play_arrow and makes the text visible. The second tap shows
-     * ic_pause and hides the text again.
+     * The view argument is not used. Each call swaps the icon and flips activeTextVisible. From
+     * the start state, the first tap shows ic_play_arrow and makes the text visible. The second
+     * tap shows ic_pause and hides the text again.
      */
     fun playArrowImage(view: View?) {
         // Throws if the tag is missing or is not an Int, so onCreate must set it first.
@@ -82,7 +82,7 @@ class FollowActivity : AppCompatActivity() {
         val transition: Transition = TransitionSet()
             .addTransition(Fade())
             .setInterpolator(LinearOutSlowInInterpolator())
-        theVisible = !theVisible
+        activeTextVisible = !activeTextVisible
         when (p) {
             R.drawable.ic_pause -> {
                 PlayStopImg!!.setImageResource(R.drawable.ic_play_arrow)
@@ -90,13 +90,13 @@ class FollowActivity : AppCompatActivity() {
                 // The transition has to begin before the visibility change so that the change is
                 // faded.
                 TransitionManager.beginDelayedTransition(transitionsContainer!!, transition)
-                ActiveText!!.visibility = if (theVisible) View.VISIBLE else View.GONE
+                ActiveText!!.visibility = if (activeTextVisible) View.VISIBLE else View.GONE
             }
             R.drawable.ic_play_arrow -> {
                 PlayStopImg!!.setImageResource(R.drawable.ic_pause)
                 PlayStopImg!!.setTag(R.drawable.ic_pause)
                 TransitionManager.beginDelayedTransition(transitionsContainer!!, transition)
-                ActiveText!!.visibility = if (theVisible) View.VISIBLE else View.GONE
+                ActiveText!!.visibility = if (activeTextVisible) View.VISIBLE else View.GONE
             }
         }
     }
